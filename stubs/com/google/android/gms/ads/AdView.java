@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK, which no registry here serves: ad services are not rebuilt.
-// A banner that shows nothing.
+// A banner that shows nothing and takes no room.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -13,6 +13,11 @@ public class AdView extends View {
 
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(0, 0);
 	}
 
 	public void loadAd(AdRequest request) {
