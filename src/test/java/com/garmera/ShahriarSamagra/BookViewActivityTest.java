@@ -1,6 +1,7 @@
 package com.garmera.ShahriarSamagra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,6 +39,8 @@ public class BookViewActivityTest {
 		ContentActivity reader = Robolectric.buildActivity(ContentActivity.class, part).setup().get();
 		assertEquals("পর্ব ২", ((TextView) reader.findViewById(R.id.textview1)).getText().toString());
 		assertEquals("পর্ব ২: এই অংশের লেখা এখনও যোগ করা হয়নি।", ((TextView) reader.findViewById(R.id.textview2)).getText().toString());
+		book.findViewById(R.id.imageview_back).performClick();
+		assertTrue(book.isFinishing());
 	}
 
 	@Test
