@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.SeekBar;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -32,6 +33,17 @@ public class ContentActivityTest {
 
 	private static String stored(String file, String key) {
 		return RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE).getString(key, "");
+	}
+
+	@Test
+	public void formatIconTogglesTheSettingsPanel() {
+		ContentActivity activity = start();
+		View panel = activity.findViewById(R.id.linear_formatting);
+		assertEquals(View.GONE, panel.getVisibility());
+		activity.findViewById(R.id.imageview_format).performClick();
+		assertEquals(View.VISIBLE, panel.getVisibility());
+		activity.findViewById(R.id.imageview_format).performClick();
+		assertEquals(View.GONE, panel.getVisibility());
 	}
 
 	@Test
