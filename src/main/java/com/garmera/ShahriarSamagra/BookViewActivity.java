@@ -80,17 +80,17 @@ public class BookViewActivity extends AppCompatActivity {
 	 * Bengali digits as "serial".
 	 */
 	public void _Map_List(final String _type) {
-		try {
-			String _json = new Scanner(getAssets().open("books.json"), "UTF-8").useDelimiter("\\A").next();
-			JSONArray _parts = new JSONObject(_json).getJSONArray(_type);
+		try (Scanner _scanner = new Scanner(getAssets().open("books.json"), "UTF-8")) {
+			JSONArray _parts = new JSONObject(_scanner.useDelimiter("\\A").next()).getJSONArray(_type);
 			for (int _n = 0; _n < _parts.length(); _n++) {
 				StringBuilder _serial = new StringBuilder();
 				for (char _digit : String.valueOf(_n + 1).toCharArray()) {
 					_serial.append((char)('০' + (_digit - '0')));
 				}
+				JSONObject _part = _parts.getJSONObject(_n);
 				map_var = new HashMap<>();
-				map_var.put("name", _parts.getJSONObject(_n).getString("name"));
-				map_var.put("content", _parts.getJSONObject(_n).getString("content"));
+				map_var.put("name", _part.getString("name"));
+				map_var.put("content", _part.getString("content"));
 				map_var.put("serial", _serial.toString());
 				map_list.add(map_var);
 			}
