@@ -610,7 +610,6 @@ public class MainPageActivity extends AppCompatActivity {
 	 * which _AppIDs() sets.
 	 */
 	public void _Feedback() {
-		setTheme(android.R.style.Theme_Material_Light);
 		_setDialogFont(feedback, "মতামত", "এই এপ্সে কোনো ধরনের ভূল চোখে পড়লে অথবা আপনার যেকোনো ধরণের পরামর্শ থাকলে তা জানালে আপনার কাছে কৃতজ্ঞ থাকবো। ", "solaimanlipi.ttf");
 		feedback.setPositiveButton("Email Us", new DialogInterface.OnClickListener() {
 			@Override

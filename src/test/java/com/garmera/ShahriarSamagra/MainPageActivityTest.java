@@ -129,6 +129,15 @@ public class MainPageActivityTest {
 	}
 
 	@Test
+	public void backAfterTheFeedbackDialogStillOpensTheExitSheet() {
+		click(activity.findViewById(R.id.linear_feedback));
+		latestDialog().dismiss();
+		activity.onBackPressed();
+		ShadowLooper.idleMainLooper();
+		assertEquals("শাহরিয়ার কবির সমগ্র", ((TextView) latestDialog().findViewById(R.id.text_1)).getText().toString());
+	}
+
+	@Test
 	public void menuExitFinishes() {
 		click(activity.findViewById(R.id.imageview_menu));
 		PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
