@@ -89,6 +89,7 @@ public class ContentActivity extends AppCompatActivity {
 	
 	private InterstitialAdLoadCallback _interstitial_interstitial_ad_load_callback;
 	private FullScreenContentCallback _interstitial_full_screen_content_callback;
+	private ClipboardManager.OnPrimaryClipChangedListener _clipboard_listener;
 	private String _ad_unit_id;
 	
 	@Override
@@ -344,6 +345,8 @@ public class ContentActivity extends AppCompatActivity {
 		_interstitial_full_screen_content_callback = new FullScreenContentCallback() {
 			@Override
 			public void onAdDismissedFullScreenContent() {
+				// A shown ad can't be shown again, so the field stays empty until the next one loads.
+				interstitial = null;
 				AdRequest adRequest = new AdRequest.Builder().build();
 				InterstitialAd.load(ContentActivity.this, _ad_unit_id, adRequest, _interstitial_interstitial_ad_load_callback);
 			}
@@ -367,7 +370,7 @@ public class ContentActivity extends AppCompatActivity {
 		InterstitialAd.load(ContentActivity.this, _ad_unit_id, adRequest, _interstitial_interstitial_ad_load_callback);
 		// The return value is unused; the clipboard service comes from the activity itself.
 		getApplicationContext();
-		((ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE)).addPrimaryClipChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
+		((ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE)).addPrimaryClipChangedListener(_clipboard_listener = new ClipboardManager.OnPrimaryClipChangedListener() {
 			@Override
 			public void onPrimaryClipChanged() {
 				if (interstitial != null) {
@@ -535,9 +538,10 @@ public class ContentActivity extends AppCompatActivity {
 	
 	@Override
 	public void onDestroy() {
-		// The banner view is released along with the activity. onPause and onResume forward the
-		// same way.
+		// The banner view and the clipboard listener are released along with the activity.
+		// onPause and onResume forward the banner the same way.
 		super.onDestroy();
+		((ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE)).removePrimaryClipChangedListener(_clipboard_listener);
 		if (adview1 != null) {
 			adview1.destroy();
 		}

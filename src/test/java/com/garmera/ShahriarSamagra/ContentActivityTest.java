@@ -1,7 +1,11 @@
 package com.garmera.ShahriarSamagra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,9 +18,13 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.ref.WeakReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentActivityTest {
@@ -88,5 +96,21 @@ public class ContentActivityTest {
 		assertEquals(Color.WHITE, ((TextView) again.findViewById(R.id.textview2)).getCurrentTextColor());
 		again.findViewById(R.id.imageview_back).performClick();
 		assertTrue(again.isFinishing());
+	}
+
+	@Test
+	public void aClosedReaderIsNotKeptByTheClipboard() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentActivity.class);
+		ActivityController<ContentActivity> controller = Robolectric.buildActivity(ContentActivity.class, intent).setup();
+		WeakReference<ContentActivity> closed = new WeakReference<>(controller.get());
+		controller.pause().stop().destroy();
+		controller = null;
+		ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+		clipboard.setPrimaryClip(ClipData.newPlainText("copy", "লেখা"));
+		ShadowLooper.idleMainLooper();
+		for (int i = 0; i < 20 && closed.get() != null; i++) {
+			System.gc();
+		}
+		assertNull(closed.get());
 	}
 }
