@@ -697,7 +697,7 @@ public class ContentActivity extends AppCompatActivity {
 	public void _theme_dark() {
 		// Clearing the visibility flags drops the light status bar flag, so the icons turn light
 		// again on the dark bar.
-		getWindow().getDecorView().setSystemUiVisibility(0);
+		getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 		getWindow().setStatusBarColor(Color.parseColor("#424242"));
 		getWindow().setNavigationBarColor(Color.parseColor("#424242"));
 		_CardStyle(linear1, 0, 0, "#000000", false);
@@ -722,7 +722,7 @@ public class ContentActivity extends AppCompatActivity {
 		_SHAPE.setColor(Color.parseColor(_color1));
 		_SHAPE.setCornerRadius((int)_radius);
 		_view.setBackground(_SHAPE);
-		if (Build.VERSION.SDK_INT >= 21) 
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) 
 		{
 			_view.setElevation((int)_elevation);
 		}
@@ -782,7 +782,7 @@ public class ContentActivity extends AppCompatActivity {
 	public static class CircleDrawables {
 		
 		public static android.graphics.drawable.Drawable getSelectableDrawableFor(final int color) {
-			if (android.os.Build.VERSION.SDK_INT < 21) {
+			if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) {
 				final android.graphics.drawable.StateListDrawable sld = new android.graphics.drawable.StateListDrawable();
 				sld.addState(new int[]{android.R.attr.state_pressed}, new android.graphics.drawable.ColorDrawable(android.graphics.Color.parseColor("#ffffff")));
 				sld.addState(new int[]{android.R.attr.state_focused}, new android.graphics.drawable.ColorDrawable(android.graphics.Color.parseColor("#00ffffff")));

@@ -272,11 +272,11 @@ public class MainPageActivity extends AppCompatActivity {
 		
 		
 		//Font
-		textview_title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), 1);
-		textview_birth_death.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), 0);
+		textview_title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), Typeface.BOLD);
+		textview_birth_death.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), Typeface.NORMAL);
 		_extra();
-		textview_copyright.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), 0);
-		textview_sort_des.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), 0);
+		textview_copyright.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), Typeface.NORMAL);
+		textview_sort_des.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), Typeface.NORMAL);
 		// _Map_List() appends without clearing first. Calling it a second time would list every
 		// book twice.
 		_Map_List();
@@ -369,8 +369,8 @@ public class MainPageActivity extends AppCompatActivity {
 			textview_title.setText(_data.get((int)_position).get("name").toString());
 			// Wraps the count in brackets, e.g. "৪" shows as "( ৪ )".
 			textview_serial.setText("( ".concat(_data.get((int)_position).get("item").toString().concat(" )")));
-			textview_title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), 1);
-			textview_serial.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), 0);
+			textview_title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), Typeface.BOLD);
+			textview_serial.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), Typeface.NORMAL);
 			_RadiusGradient4(linear_tab, "#E0E0E0", "#E0E0E0", 10, 10, 10, 10, 3, "#FFFFFF");
 			_setBackground(linear_circle, 10, 2, "#FFFFFF", false);
 			_setBackground(linear_sub_tab, 10, 2, "#FFFFFF", true);
@@ -971,14 +971,14 @@ public class MainPageActivity extends AppCompatActivity {
 		ads_banner.loadAd(adRequest2);
 		
 		//FontStyle
-		button_text_1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), 0);
-		button_text_2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), 0);
-		button_text_3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), 0);
-		button_text_4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), 0);
-		button_text_5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), 0);
+		button_text_1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), Typeface.NORMAL);
+		button_text_2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), Typeface.NORMAL);
+		button_text_3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), Typeface.NORMAL);
+		button_text_4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), Typeface.NORMAL);
+		button_text_5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), Typeface.NORMAL);
 		text_1.setText(AppName);
-		text_1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/hind_siliguri_light_regular.ttf"), 1);
-		text_2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), 0);
+		text_1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/hind_siliguri_light_regular.ttf"), Typeface.BOLD);
+		text_2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), Typeface.NORMAL);
 		text_2.setText("আপনার রেটিং আমাদের জন্য গুরুত্বপূর্ণ এবং উৎসাহব্যঞ্জক। ".concat("'".concat(AppName.concat("'".concat(" অ্যাপটি ভালো লাগলে পাঁচ তারকা রেটিং দিন এবং আপনার মতামত জানান। অ্যাপটি শেয়ার করে অন্যদেরকেও হাদিস শরীফ পড়ার ও জানার সুযোগ দিন।")))));
 		site_1 = "https://site-one.example";
 		site_2 = "https://site-two.example";
@@ -1131,11 +1131,11 @@ public class MainPageActivity extends AppCompatActivity {
 		site_4 = "https://play.google.com/store/apps/dev?id=DEVELOPER_ID_1";
 		site_5 = "https://play.google.com/store/apps/dev?id=DEVELOPER_ID_2";
 		site_6 = "https://play.google.com/store/apps/dev?id=DEVELOPER_ID_3";
-		text_1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/hind_siliguri_light_regular.ttf"), 1);
-		text_2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), 0);
-		text_6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/hind_siliguri_light_regular.ttf"), 0);
-		text_7.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/hind_siliguri_light_regular.ttf"), 0);
-		text_5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), 0);
+		text_1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/hind_siliguri_light_regular.ttf"), Typeface.BOLD);
+		text_2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), Typeface.NORMAL);
+		text_6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/hind_siliguri_light_regular.ttf"), Typeface.NORMAL);
+		text_7.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/hind_siliguri_light_regular.ttf"), Typeface.NORMAL);
+		text_5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), Typeface.NORMAL);
 		_radius(bg, colorPrimary, 0);
 		text_1.setTextColor(Color.parseColor(ColorText));
 		text_2.setTextColor(Color.parseColor(ColorText));
