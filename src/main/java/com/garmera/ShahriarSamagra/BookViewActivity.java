@@ -61,8 +61,8 @@ public class BookViewActivity extends AppCompatActivity {
 			public void onItemClick(AdapterView<?> _param1, View _param2, int _param3, long _param4) {
 				final int _position = _param3;
 				
-				i.putExtra("name", map_list.get((int)_position).get("name").toString());
-				i.putExtra("content", map_list.get((int)_position).get("content").toString());
+				i.putExtra("name", map_list.get(_position).get("name").toString());
+				i.putExtra("content", map_list.get(_position).get("content").toString());
 				i.setClass(getApplicationContext(), ContentActivity.class);
 				startActivity(i);
 			}
@@ -133,8 +133,8 @@ public class BookViewActivity extends AppCompatActivity {
 			final TextView textview_title = _view.findViewById(R.id.textview_title);
 			final TextView textview_serial = _view.findViewById(R.id.textview_serial);
 			
-			textview_title.setText(_data.get((int)_position).get("name").toString());
-			textview_serial.setText(_data.get((int)_position).get("serial").toString());
+			textview_title.setText(_data.get(_position).get("name").toString());
+			textview_serial.setText(_data.get(_position).get("serial").toString());
 			
 			return _view;
 		}

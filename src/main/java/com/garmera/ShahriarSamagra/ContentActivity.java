@@ -152,13 +152,13 @@ public class ContentActivity extends AppCompatActivity {
 				// num toggles between 0 and 1. The first tap shows the panel, the next hides it
 				// and resets num to 0.
 				num++;
-				if (num == (double)(1)) {
-					num = (double)(1);
+				if (num == 1) {
+					num = 1;
 					linear_formatting.setVisibility(View.VISIBLE);
 					_TransitionManager(linear_formatting, 300);
 				}
 				else {
-					num = (double)(0);
+					num = 0;
 					// The transition is started before hiding, so the collapse is animated against
 					// the current layout.
 					_TransitionManager(linear_formatting, 300);
@@ -176,53 +176,53 @@ public class ContentActivity extends AppCompatActivity {
 				
 				if (_progressValue == 1) {
 					f.edit().putString("font", "1").commit();
-					textview1.setTextSize((float)(12));
-					textview2.setTextSize((float)(12));
+					textview1.setTextSize(12);
+					textview2.setTextSize(12);
 				}
 				if (_progressValue == 2) {
 					f.edit().putString("font", "2").commit();
-					textview1.setTextSize((float)(14));
-					textview2.setTextSize((float)(14));
+					textview1.setTextSize(14);
+					textview2.setTextSize(14);
 				}
 				if (_progressValue == 3) {
 					f.edit().putString("font", "3").commit();
-					textview1.setTextSize((float)(16));
-					textview2.setTextSize((float)(16));
+					textview1.setTextSize(16);
+					textview2.setTextSize(16);
 				}
 				if (_progressValue == 4) {
 					f.edit().putString("font", "4").commit();
-					textview1.setTextSize((float)(18));
-					textview2.setTextSize((float)(18));
+					textview1.setTextSize(18);
+					textview2.setTextSize(18);
 				}
 				if (_progressValue == 5) {
 					f.edit().putString("font", "5").commit();
-					textview1.setTextSize((float)(20));
-					textview2.setTextSize((float)(20));
+					textview1.setTextSize(20);
+					textview2.setTextSize(20);
 				}
 				if (_progressValue == 6) {
 					f.edit().putString("font", "6").commit();
-					textview1.setTextSize((float)(22));
-					textview2.setTextSize((float)(22));
+					textview1.setTextSize(22);
+					textview2.setTextSize(22);
 				}
 				if (_progressValue == 7) {
 					f.edit().putString("font", "7").commit();
-					textview1.setTextSize((float)(24));
-					textview2.setTextSize((float)(24));
+					textview1.setTextSize(24);
+					textview2.setTextSize(24);
 				}
 				if (_progressValue == 8) {
 					f.edit().putString("font", "8").commit();
-					textview1.setTextSize((float)(26));
-					textview2.setTextSize((float)(26));
+					textview1.setTextSize(26);
+					textview2.setTextSize(26);
 				}
 				if (_progressValue == 9) {
 					f.edit().putString("font", "9").commit();
-					textview1.setTextSize((float)(28));
-					textview2.setTextSize((float)(28));
+					textview1.setTextSize(28);
+					textview2.setTextSize(28);
 				}
 				if (_progressValue == 10) {
 					f.edit().putString("font", "10").commit();
-					textview1.setTextSize((float)(30));
-					textview2.setTextSize((float)(30));
+					textview1.setTextSize(30);
+					textview2.setTextSize(30);
 				}
 			}
 			
@@ -246,43 +246,43 @@ public class ContentActivity extends AppCompatActivity {
 				
 				if (_progressValue == 1) {
 					f.edit().putString("Spacing", "1").commit();
-					textview2.setLineSpacing((float)(0), (float)(0.75d));
+					textview2.setLineSpacing(0, 0.75f);
 				}
 				if (_progressValue == 2) {
 					f.edit().putString("Spacing", "2").commit();
-					textview2.setLineSpacing((float)(0), (float)(1));
+					textview2.setLineSpacing(0, 1);
 				}
 				if (_progressValue == 3) {
 					f.edit().putString("Spacing", "3").commit();
-					textview2.setLineSpacing((float)(0), (float)(1.25d));
+					textview2.setLineSpacing(0, 1.25f);
 				}
 				if (_progressValue == 4) {
 					f.edit().putString("Spacing", "4").commit();
-					textview2.setLineSpacing((float)(0), (float)(1.5d));
+					textview2.setLineSpacing(0, 1.5f);
 				}
 				if (_progressValue == 5) {
 					f.edit().putString("Spacing", "5").commit();
-					textview2.setLineSpacing((float)(0), (float)(1.75d));
+					textview2.setLineSpacing(0, 1.75f);
 				}
 				if (_progressValue == 6) {
 					f.edit().putString("Spacing", "6").commit();
-					textview2.setLineSpacing((float)(0), (float)(2));
+					textview2.setLineSpacing(0, 2);
 				}
 				if (_progressValue == 7) {
 					f.edit().putString("Spacing", "7").commit();
-					textview2.setLineSpacing((float)(0), (float)(2.25d));
+					textview2.setLineSpacing(0, 2.25f);
 				}
 				if (_progressValue == 8) {
 					f.edit().putString("Spacing", "8").commit();
-					textview2.setLineSpacing((float)(0), (float)(2.5d));
+					textview2.setLineSpacing(0, 2.5f);
 				}
 				if (_progressValue == 9) {
 					f.edit().putString("Spacing", "9").commit();
-					textview2.setLineSpacing((float)(0), (float)(2.75d));
+					textview2.setLineSpacing(0, 2.75f);
 				}
 				if (_progressValue == 10) {
 					f.edit().putString("Spacing", "10").commit();
-					textview2.setLineSpacing((float)(0), (float)(3));
+					textview2.setLineSpacing(0, 3);
 				}
 			}
 			
@@ -322,8 +322,8 @@ public class ContentActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				// Both bars return to 2 (14 sp, spacing 1.0) through their listeners. If a bar is
 				// already at 2, setProgress does not notify, and the stored value stays as it was.
-				seekbar1.setProgress((int)2);
-				seekbar2.setProgress((int)2);
+				seekbar1.setProgress(2);
+				seekbar2.setProgress(2);
 				SketchwareUtil.showMessage(getApplicationContext(), "reset to default");
 			}
 		});
@@ -378,7 +378,7 @@ public class ContentActivity extends AppCompatActivity {
 				}if (interstitial != null) {
 					interstitial.show(ContentActivity.this);
 				}}});
-		num = (double)(0);
+		num = 0;
 		linear_formatting.setVisibility(View.GONE);
 		_click(imageview_back);
 		_click(imageview_format);
@@ -395,14 +395,14 @@ public class ContentActivity extends AppCompatActivity {
 		_SelectableText(textview2);
 		// The bars run from 0 to 10. Only 1 to 10 have a branch in the listeners, so progress 0
 		// neither stores nor applies anything.
-		seekbar1.setMax((int)10);
-		seekbar2.setMax((int)10);
+		seekbar1.setMax(10);
+		seekbar2.setMax(10);
 		// This runs only until "font_default" is stored as "true". setProgress(2) goes through the
 		// listeners, which store "font" and "Spacing" as "2" (14 sp, spacing 1.0). Setting the max
 		// first keeps 2 inside the range.
 		if (!f.getString("font_default", "").equals("true")) {
-			seekbar1.setProgress((int)2);
-			seekbar2.setProgress((int)2);
+			seekbar1.setProgress(2);
+			seekbar2.setProgress(2);
 			f.edit().putString("font_default", "true").commit();
 		}
 	}
@@ -432,96 +432,96 @@ public class ContentActivity extends AppCompatActivity {
 		// This mirrors the seekbar1 listener: stored "n" gives progress n and a text size of 10 +
 		// 2n sp. A missing or empty value matches no branch and keeps the current size.
 		if (f.getString("font", "").equals("1")) {
-			seekbar1.setProgress((int)1);
-			textview1.setTextSize((float)(12));
-			textview2.setTextSize((float)(12));
+			seekbar1.setProgress(1);
+			textview1.setTextSize(12);
+			textview2.setTextSize(12);
 		}
 		if (f.getString("font", "").equals("2")) {
-			seekbar1.setProgress((int)2);
-			textview1.setTextSize((float)(14));
-			textview2.setTextSize((float)(14));
+			seekbar1.setProgress(2);
+			textview1.setTextSize(14);
+			textview2.setTextSize(14);
 		}
 		if (f.getString("font", "").equals("3")) {
-			seekbar1.setProgress((int)3);
-			textview1.setTextSize((float)(16));
-			textview2.setTextSize((float)(16));
+			seekbar1.setProgress(3);
+			textview1.setTextSize(16);
+			textview2.setTextSize(16);
 		}
 		if (f.getString("font", "").equals("4")) {
-			seekbar1.setProgress((int)4);
-			textview1.setTextSize((float)(18));
-			textview2.setTextSize((float)(18));
+			seekbar1.setProgress(4);
+			textview1.setTextSize(18);
+			textview2.setTextSize(18);
 		}
 		if (f.getString("font", "").equals("5")) {
-			seekbar1.setProgress((int)5);
-			textview1.setTextSize((float)(20));
-			textview2.setTextSize((float)(20));
+			seekbar1.setProgress(5);
+			textview1.setTextSize(20);
+			textview2.setTextSize(20);
 		}
 		if (f.getString("font", "").equals("6")) {
-			seekbar1.setProgress((int)6);
-			textview1.setTextSize((float)(22));
-			textview2.setTextSize((float)(22));
+			seekbar1.setProgress(6);
+			textview1.setTextSize(22);
+			textview2.setTextSize(22);
 		}
 		if (f.getString("font", "").equals("7")) {
-			seekbar1.setProgress((int)7);
-			textview1.setTextSize((float)(24));
-			textview2.setTextSize((float)(24));
+			seekbar1.setProgress(7);
+			textview1.setTextSize(24);
+			textview2.setTextSize(24);
 		}
 		if (f.getString("font", "").equals("8")) {
-			seekbar1.setProgress((int)8);
-			textview1.setTextSize((float)(26));
-			textview2.setTextSize((float)(26));
+			seekbar1.setProgress(8);
+			textview1.setTextSize(26);
+			textview2.setTextSize(26);
 		}
 		if (f.getString("font", "").equals("9")) {
-			seekbar1.setProgress((int)9);
-			textview1.setTextSize((float)(28));
-			textview2.setTextSize((float)(28));
+			seekbar1.setProgress(9);
+			textview1.setTextSize(28);
+			textview2.setTextSize(28);
 		}
 		if (f.getString("font", "").equals("10")) {
-			seekbar1.setProgress((int)10);
-			textview1.setTextSize((float)(30));
-			textview2.setTextSize((float)(30));
+			seekbar1.setProgress(10);
+			textview1.setTextSize(30);
+			textview2.setTextSize(30);
 		}
 		// This mirrors the seekbar2 listener: stored "n" gives a line spacing multiplier of 0.5 +
 		// 0.25n, applied to textview2 only.
 		if (f.getString("Spacing", "").equals("1")) {
-			seekbar2.setProgress((int)1);
-			textview2.setLineSpacing((float)(0), (float)(0.75d));
+			seekbar2.setProgress(1);
+			textview2.setLineSpacing(0, 0.75f);
 		}
 		if (f.getString("Spacing", "").equals("2")) {
-			seekbar2.setProgress((int)2);
-			textview2.setLineSpacing((float)(0), (float)(1));
+			seekbar2.setProgress(2);
+			textview2.setLineSpacing(0, 1);
 		}
 		if (f.getString("Spacing", "").equals("3")) {
-			seekbar2.setProgress((int)3);
-			textview2.setLineSpacing((float)(0), (float)(1.25d));
+			seekbar2.setProgress(3);
+			textview2.setLineSpacing(0, 1.25f);
 		}
 		if (f.getString("Spacing", "").equals("4")) {
-			seekbar2.setProgress((int)4);
-			textview2.setLineSpacing((float)(0), (float)(1.5d));
+			seekbar2.setProgress(4);
+			textview2.setLineSpacing(0, 1.5f);
 		}
 		if (f.getString("Spacing", "").equals("5")) {
-			seekbar2.setProgress((int)5);
-			textview2.setLineSpacing((float)(0), (float)(1.75d));
+			seekbar2.setProgress(5);
+			textview2.setLineSpacing(0, 1.75f);
 		}
 		if (f.getString("Spacing", "").equals("6")) {
-			seekbar2.setProgress((int)6);
-			textview2.setLineSpacing((float)(0), (float)(2));
+			seekbar2.setProgress(6);
+			textview2.setLineSpacing(0, 2);
 		}
 		if (f.getString("Spacing", "").equals("7")) {
-			seekbar2.setProgress((int)7);
-			textview2.setLineSpacing((float)(0), (float)(2.25d));
+			seekbar2.setProgress(7);
+			textview2.setLineSpacing(0, 2.25f);
 		}
 		if (f.getString("Spacing", "").equals("8")) {
-			seekbar2.setProgress((int)8);
-			textview2.setLineSpacing((float)(0), (float)(2.5d));
+			seekbar2.setProgress(8);
+			textview2.setLineSpacing(0, 2.5f);
 		}
 		if (f.getString("Spacing", "").equals("9")) {
-			seekbar2.setProgress((int)9);
-			textview2.setLineSpacing((float)(0), (float)(2.75d));
+			seekbar2.setProgress(9);
+			textview2.setLineSpacing(0, 2.75f);
 		}
 		if (f.getString("Spacing", "").equals("10")) {
-			seekbar2.setProgress((int)10);
-			textview2.setLineSpacing((float)(0), (float)(3));
+			seekbar2.setProgress(10);
+			textview2.setLineSpacing(0, 3);
 		}
 		// Any value other than "dark", including a missing one, selects the white theme. If
 		// setChecked changes the state, the switch listener also stores the theme and applies it,
@@ -657,7 +657,7 @@ public class ContentActivity extends AppCompatActivity {
 	
 	
 	public void _SelectableText(final TextView _text) {
-		(_text).setTextIsSelectable(true);
+		_text.setTextIsSelectable(true);
 	}
 	
 	
@@ -682,7 +682,7 @@ public class ContentActivity extends AppCompatActivity {
 		getWindow().setStatusBarColor(Color.parseColor("#FFFFFF"));
 		getWindow().setNavigationBarColor(Color.parseColor("#FFFFFF"));
 		_CardStyle(linear1, 0, 0, "#FFFFFF", false);
-		_Card_View(linear_actionbar, (double)0, "#FFFFFFFF", (double)10, (double)0, "#E0E0E0");
+		_Card_View(linear_actionbar, 0, "#FFFFFFFF", 10, 0, "#E0E0E0");
 		textview1.setTextColor(0xFF000000);
 		textview2.setTextColor(0xFF000000);
 		textview3.setTextColor(0xFF000000);
@@ -701,7 +701,7 @@ public class ContentActivity extends AppCompatActivity {
 		getWindow().setStatusBarColor(Color.parseColor("#424242"));
 		getWindow().setNavigationBarColor(Color.parseColor("#424242"));
 		_CardStyle(linear1, 0, 0, "#000000", false);
-		_Card_View(linear_actionbar, (double)0, "#FF424242", (double)10, (double)0, "#E0E0E0");
+		_Card_View(linear_actionbar, 0, "#FF424242", 10, 0, "#E0E0E0");
 		textview1.setTextColor(0xFFFFFFFF);
 		textview2.setTextColor(0xFFFFFFFF);
 		textview3.setTextColor(0xFFFFFFFF);
@@ -737,13 +737,13 @@ public class ContentActivity extends AppCompatActivity {
 						android.animation.ObjectAnimator _sX = new android.animation.ObjectAnimator();
 						_sX.setTarget(_view);
 						_sX.setPropertyName("scaleX");
-						_sX.setFloatValues((float)0.9f);
+						_sX.setFloatValues(0.9f);
 						_sX.setDuration(100);
 						_sX.start();
 						android.animation.ObjectAnimator _sY = new android.animation.ObjectAnimator();
 						_sY.setTarget(_view);
 						_sY.setPropertyName("scaleY");
-						_sY.setFloatValues((float)0.9f);
+						_sY.setFloatValues(0.9f);
 						_sY.setDuration(100);
 						_sY.start();
 					}
@@ -753,13 +753,13 @@ public class ContentActivity extends AppCompatActivity {
 						android.animation.ObjectAnimator _sX = new android.animation.ObjectAnimator();
 						_sX.setTarget(_view);
 						_sX.setPropertyName("scaleX");
-						_sX.setFloatValues((float)1f);
+						_sX.setFloatValues(1f);
 						_sX.setDuration(100);
 						_sX.start();
 						android.animation.ObjectAnimator _sY = new android.animation.ObjectAnimator();
 						_sY.setTarget(_view);
 						_sY.setPropertyName("scaleY");
-						_sY.setFloatValues((float)1f);
+						_sY.setFloatValues(1f);
 						_sY.setDuration(100);
 						_sY.start();
 						

@@ -211,8 +211,8 @@ public class MainPageActivity extends AppCompatActivity {
 			public void onItemClick(AdapterView<?> _param1, View _param2, int _param3, long _param4) {
 				final int _position = _param3;
 				
-				i.putExtra("Type", map_list.get((int)_position).get("serial").toString());
-				i.putExtra("name", map_list.get((int)_position).get("name").toString());
+				i.putExtra("Type", map_list.get(_position).get("serial").toString());
+				i.putExtra("name", map_list.get(_position).get("name").toString());
 				i.setClass(getApplicationContext(), BookViewActivity.class);
 				startActivity(i);
 			}
@@ -366,9 +366,9 @@ public class MainPageActivity extends AppCompatActivity {
 			
 			// Each row map must carry "name", "item" and "serial"; a missing key throws
 			// NullPointerException on toString().
-			textview_title.setText(_data.get((int)_position).get("name").toString());
+			textview_title.setText(_data.get(_position).get("name").toString());
 			// Wraps the count in brackets, e.g. "৪" shows as "( ৪ )".
-			textview_serial.setText("( ".concat(_data.get((int)_position).get("item").toString().concat(" )")));
+			textview_serial.setText("( ".concat(_data.get(_position).get("item").toString().concat(" )")));
 			textview_title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), Typeface.BOLD);
 			textview_serial.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), Typeface.NORMAL);
 			_RadiusGradient4(linear_tab, "#E0E0E0", "#E0E0E0", 10, 10, 10, 10, 3, "#FFFFFF");
@@ -382,15 +382,15 @@ public class MainPageActivity extends AppCompatActivity {
 				public void onClick(View _view) {
 					// The shared Intent i is reused for every tap. Each call overwrites the same
 					// two extras, so no value from an earlier row is left behind.
-					i.putExtra("Type", map_list.get((int)_position).get("serial").toString());
-					i.putExtra("name", map_list.get((int)_position).get("name").toString());
+					i.putExtra("Type", map_list.get(_position).get("serial").toString());
+					i.putExtra("name", map_list.get(_position).get("name").toString());
 					i.setClass(getApplicationContext(), BookViewActivity.class);
 					startActivity(i);
 				}
 			});
 			// Only the exact string "PDF" gets the PDF icon. Every other serial, including the
 			// Bengali numerals, gets the default icon.
-			if (map_list.get((int)_position).get("serial").toString().equals("PDF")) {
+			if (map_list.get(_position).get("serial").toString().equals("PDF")) {
 				imageview_icon.setImageResource(R.drawable.pdf_icon_1);
 			}
 			else {
@@ -502,7 +502,7 @@ public class MainPageActivity extends AppCompatActivity {
 	 */
 	public void _click(final View _v) {
 		_v.setClickable(true);
-		_v.setBackground(com.garmera.ShahriarSamagra.MainPageActivity.CircleDrawables.getSelectableDrawableFor(Color.parseColor("#212121")));
+		_v.setBackground(CircleDrawables.getSelectableDrawableFor(Color.parseColor("#212121")));
 	}
 	/**
 	 * Builds a press highlight in the given colour. Before Lollipop, RippleDrawable does not
