@@ -58,9 +58,7 @@ public class BookViewActivity extends AppCompatActivity {
 		
 		listview1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> _param1, View _param2, int _param3, long _param4) {
-				final int _position = _param3;
-				
+			public void onItemClick(AdapterView<?> _parent, View _view, int _position, long _id) {
 				i.putExtra("name", map_list.get(_position).get("name").toString());
 				i.putExtra("content", map_list.get(_position).get("content").toString());
 				i.setClass(getApplicationContext(), ContentActivity.class);

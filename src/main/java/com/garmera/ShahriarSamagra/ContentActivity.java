@@ -169,11 +169,9 @@ public class ContentActivity extends AppCompatActivity {
 		
 		seekbar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			@Override
-			public void onProgressChanged(SeekBar _param1, int _param2, boolean _param3) {
+			public void onProgressChanged(SeekBar _seekBar, int _progressValue, boolean _fromUser) {
 				// Progress n is stored as the string "n" under "font" and sets both titles to 10 +
 				// 2n sp. For example, 1 gives 12 sp and 10 gives 30 sp.
-				final int _progressValue = _param2;
-				
 				if (_progressValue == 1) {
 					f.edit().putString("font", "1").commit();
 					textview1.setTextSize(12);
@@ -227,23 +225,21 @@ public class ContentActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onStartTrackingTouch(SeekBar _param1) {
+			public void onStartTrackingTouch(SeekBar _seekBar) {
 				
 			}
 			
 			@Override
-			public void onStopTrackingTouch(SeekBar _param1) {
+			public void onStopTrackingTouch(SeekBar _seekBar) {
 				
 			}
 		});
 		
 		seekbar2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			@Override
-			public void onProgressChanged(SeekBar _param1, int _param2, boolean _param3) {
+			public void onProgressChanged(SeekBar _seekBar, int _progressValue, boolean _fromUser) {
 				// Progress n is stored as "n" under "Spacing" and sets a multiplier of 0.5 + 0.25n
 				// with no extra spacing. For example, 1 gives 0.75 and 10 gives 3.0.
-				final int _progressValue = _param2;
-				
 				if (_progressValue == 1) {
 					f.edit().putString("Spacing", "1").commit();
 					textview2.setLineSpacing(0, 0.75f);
@@ -287,21 +283,19 @@ public class ContentActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onStartTrackingTouch(SeekBar _param1) {
+			public void onStartTrackingTouch(SeekBar _seekBar) {
 				
 			}
 			
 			@Override
-			public void onStopTrackingTouch(SeekBar _param1) {
+			public void onStopTrackingTouch(SeekBar _seekBar) {
 				
 			}
 		});
 		
 		switch1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton _param1, boolean _param2) {
-				boolean _isChecked = _param2;
-				
+			public void onCheckedChanged(CompoundButton _button, boolean _isChecked) {
 				// Calling setChecked with the state the switch already has does not notify
 				// listeners again, so these calls do not recurse.
 				if (_isChecked) {
@@ -330,16 +324,14 @@ public class ContentActivity extends AppCompatActivity {
 		
 		_interstitial_interstitial_ad_load_callback = new InterstitialAdLoadCallback() {
 			@Override
-			public void onAdLoaded(InterstitialAd _param1) {
+			public void onAdLoaded(InterstitialAd _interstitialAd) {
 				// The loaded ad replaces any earlier one. The next call to show() uses it.
-				interstitial = _param1;
+				interstitial = _interstitialAd;
 			}
 			
 			@Override
-			public void onAdFailedToLoad(LoadAdError _param1) {
+			public void onAdFailedToLoad(LoadAdError _loadAdError) {
 				// A failed load leaves the field unchanged, and nothing schedules a retry here.
-				int _errorCode = _param1.getCode();
-				String _errorMessage = _param1.getMessage();
 			}
 		};
 		_interstitial_full_screen_content_callback = new FullScreenContentCallback() {
@@ -352,9 +344,7 @@ public class ContentActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onAdFailedToShowFullScreenContent(AdError _param1) {
-				int _errorCode = _param1.getCode();
-				String _errorMessage = _param1.getMessage();
+			public void onAdFailedToShowFullScreenContent(AdError _adError) {
 			}
 			
 			@Override
@@ -368,8 +358,6 @@ public class ContentActivity extends AppCompatActivity {
 		adview1.loadAd(request);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		InterstitialAd.load(ContentActivity.this, _ad_unit_id, adRequest, _interstitial_interstitial_ad_load_callback);
-		// The return value is unused; the clipboard service comes from the activity itself.
-		getApplicationContext();
 		((ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE)).addPrimaryClipChangedListener(_clipboard_listener = new ClipboardManager.OnPrimaryClipChangedListener() {
 			@Override
 			public void onPrimaryClipChanged() {

@@ -208,9 +208,7 @@ public class MainPageActivity extends AppCompatActivity {
 		// BookViewActivity. The "PDF" row sends "PDF" as its Type.
 		listview1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> _param1, View _param2, int _param3, long _param4) {
-				final int _position = _param3;
-				
+			public void onItemClick(AdapterView<?> _parent, View _view, int _position, long _id) {
 				i.putExtra("Type", map_list.get(_position).get("serial").toString());
 				i.putExtra("name", map_list.get(_position).get("name").toString());
 				i.setClass(getApplicationContext(), BookViewActivity.class);
