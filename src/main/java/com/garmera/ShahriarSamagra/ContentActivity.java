@@ -563,21 +563,21 @@ public class ContentActivity extends AppCompatActivity {
 	 * is added. A stroke width of 0 draws no stroke. Radius, elevation and stroke are taken as
 	 * pixels, without dp conversion.
 	 */
-	public void _Card_View(final View _view, final double _dp, final String _color, final double _shd, final double _stk, final String _strk_clr) {
-		if (_stk == 0) {
+	public void _Card_View(final View _view, final double _radius, final String _color, final double _elevation, final double _stroke, final String _stroke_color) {
+		if (_stroke == 0) {
 			android.graphics.drawable.GradientDrawable GG = new android.graphics.drawable.GradientDrawable();
-			GG.setCornerRadius((float)_dp);
+			GG.setCornerRadius((float)_radius);
 			GG.setColor(Color.parseColor("#" + _color.replace("#", "")));
 			_view.setBackground(GG);
-			_view.setElevation((float)_shd);
+			_view.setElevation((float)_elevation);
 		}
 		else {
 			android.graphics.drawable.GradientDrawable GG = new android.graphics.drawable.GradientDrawable();
-			GG.setStroke((int) _stk,Color.parseColor("#" + _strk_clr.replace("#", "")));
-			GG.setCornerRadius((float)_dp);
+			GG.setStroke((int) _stroke,Color.parseColor("#" + _stroke_color.replace("#", "")));
+			GG.setCornerRadius((float)_radius);
 			GG.setColor(Color.parseColor("#" + _color.replace("#", "")));
 			_view.setBackground(GG);
-			_view.setElevation((float)_shd);
+			_view.setElevation((float)_elevation);
 		}
 	}
 	

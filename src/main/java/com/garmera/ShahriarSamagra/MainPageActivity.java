@@ -86,10 +86,10 @@ public class MainPageActivity extends AppCompatActivity {
 	private TimerTask tmr;
 	private TimerTask timer;
 	private String fontName = "";
-	private String typeace = "";
-	private String aa = "";
-	private String bb = "";
-	private String code = "";
+	private String typeface = "";
+	private String shareMessage = "";
+	private String shareLink = "";
+	private String shareText = "";
 	private String Color_1 = "";
 	private String Color_2 = "";
 	private double Radius = 0;
@@ -240,14 +240,14 @@ public class MainPageActivity extends AppCompatActivity {
 		linear_email.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				_Buttom_Sheet_Visit();
+				_Bottom_Sheet_Visit();
 			}
 		});
 		
 		linear_exit.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				_ButtomSheet();
+				_BottomSheet();
 			}
 		});
 	}
@@ -287,7 +287,7 @@ public class MainPageActivity extends AppCompatActivity {
 	 */
 	@Override
 	public void onBackPressed() {
-		_ButtomSheet();
+		_BottomSheet();
 	}
 	
 	@Override
@@ -478,19 +478,19 @@ public class MainPageActivity extends AppCompatActivity {
 	 * The "#" is stripped and added back, so colours work with or without it. For example,
 	 * "FF0000" and "#FF0000" both give red. A zero stroke skips the border entirely.
 	 */
-	public void _Card_View(final View _view, final double _radius, final String _color, final double _elevation1, final double _stroke, final String _stroke_color) {
+	public void _Card_View(final View _view, final double _radius, final String _color, final double _elevation, final double _stroke, final String _stroke_color) {
 		if (_stroke == 0) {android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
 			gd.setCornerRadius((float)_radius);
 			gd.setColor(Color.parseColor("#"+_color.replace("#","")));
 			_view.setBackground(gd);
-			_view.setElevation((float)_elevation1);
+			_view.setElevation((float)_elevation);
 		}
 		else {android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
 			gd.setStroke((int)_stroke, Color.parseColor("#"+_stroke_color.replace("#","")));
 			gd.setCornerRadius((float)_radius);
 			gd.setColor(Color.parseColor("#"+_color.replace("#","")));
 			_view.setBackground(gd);
-			_view.setElevation((float)_elevation1);
+			_view.setElevation((float)_elevation);
 		}
 	}
 	
@@ -591,12 +591,12 @@ public class MainPageActivity extends AppCompatActivity {
 	 * the message, a blank line, then the store link.
 	 */
 	public void _Share() {
-		aa = "শাহরিয়ার কবির সমগ্র এপ্লিকেশনটি আমার খুবই ভালো লেগেছে, আশা করি আপনারও অনেক ভালো লাগবে। নিচের লিংক থেকে আপনি অ্যাপ ইনস্টল করতে পারবেন।";
-		bb = "https://play.google.com/store/apps/details?id=com.garmera.ShahriarSamagra";
-		code = aa.concat("\n\n".concat(bb));
+		shareMessage = "শাহরিয়ার কবির সমগ্র এপ্লিকেশনটি আমার খুবই ভালো লেগেছে, আশা করি আপনারও অনেক ভালো লাগবে। নিচের লিংক থেকে আপনি অ্যাপ ইনস্টল করতে পারবেন।";
+		shareLink = "https://play.google.com/store/apps/details?id=com.garmera.ShahriarSamagra";
+		shareText = shareMessage.concat("\n\n".concat(shareLink));
 		Intent i = new Intent(Intent.ACTION_SEND);
 		i.setType("text/plain");
-		i.putExtra(Intent.EXTRA_TEXT, code);
+		i.putExtra(Intent.EXTRA_TEXT, shareText);
 		i.putExtra(Intent.EXTRA_SUBJECT, "শাহরিয়ার কবির সমগ্র");
 		startActivity(Intent.createChooser(i, "Share App using"));
 	}
@@ -928,7 +928,7 @@ public class MainPageActivity extends AppCompatActivity {
 	 * Exit sheet. It reads colorPrimary, colorPrimaryDark, ColorText and AppName, which _extra()
 	 * must already have set.
 	 */
-	public void _ButtomSheet() {
+	public void _BottomSheet() {
 		final com.google.android.material.bottomsheet.BottomSheetDialog _BSD1 = new com.google.android.material.bottomsheet.BottomSheetDialog(MainPageActivity.this);
 		
 		View _v = getLayoutInflater().inflate(R.layout.buttom_sheet, null);
@@ -1082,7 +1082,7 @@ public class MainPageActivity extends AppCompatActivity {
 	 * Links sheet. The first three tabs open sites, and tabs four to six open the developer store
 	 * pages held in site_4 to site_6.
 	 */
-	public void _Buttom_Sheet_Visit() {
+	public void _Bottom_Sheet_Visit() {
 		final com.google.android.material.bottomsheet.BottomSheetDialog _BSD2 = new com.google.android.material.bottomsheet.BottomSheetDialog(MainPageActivity.this);
 		
 		View _v = getLayoutInflater().inflate(R.layout.visit_sheet, null);
@@ -1117,7 +1117,7 @@ public class MainPageActivity extends AppCompatActivity {
 		final ImageView tab_image_4 = _v.findViewById(R.id.tab_image_4);
 		final ImageView tab_image_5 = _v.findViewById(R.id.tab_image_5);
 		final ImageView tab_image_6 = _v.findViewById(R.id.tab_image_6);
-		// The site fields are reassigned here as well as in _ButtomSheet(), so whichever sheet
+		// The site fields are reassigned here as well as in _BottomSheet(), so whichever sheet
 		// opens first still has its links set.
 		site_1 = "https://site-one.example";
 		site_2 = "https://site-two.example";
